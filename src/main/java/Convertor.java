@@ -107,7 +107,7 @@ public class Convertor {
 
 			// Finds t with DB^t <= LEFTA < DB^(t+1), so the whole part has t+1 digits; 255 in base
 			// 16 gives t = 1.
-			for(int i =0;	i < SV2 .length(); i++) {
+			for(int i =0;	i < 40; i++) {
 				if (0 <= LEFTA  && LEFTA <= DB - 1){
 					t = i;
 					break;

@@ -70,6 +70,7 @@ public class ConvertorTest {
 			assertEquals("FF", convert("10", "16", "255"));
 			assertEquals("31", convert("16", "10", "1f"));
 			assertEquals("1010.01", convert("10", "2", "10.25"));
+			assertEquals("11111111111111111111111111111111", convert("16", "2", "FFFFFFFF"));
 			assertFalse(OUT.toString().contains("DIGITAL VIOLATION"));
 
 			assertEquals("4", convert("2", "10", "12"));
