@@ -38,8 +38,8 @@ public class Convertor {
 			String SV=SOURCE;
 			SV=SV.toUpperCase();
 			POWDET = SV.indexOf('.');
-			// If(...) does nothing, so ".00" is always appended
-			If(POWDET == -1);
+			// The ';' ends this if, so ".00" is always appended
+			if (POWDET == -1);
 			SV+=".00";
 			SV+="000000000000000000";
 
@@ -186,7 +186,5 @@ public class Convertor {
 
 
 		}
-
-	private static void If(boolean flag) {}
 
 	}
