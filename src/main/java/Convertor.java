@@ -3,7 +3,7 @@ import java.util.Scanner;
 import javax.swing.JOptionPane;
 
 public class Convertor {
-	public static void main(String argss[]){
+	public static void main(String args[]){
 		for (;;) {					
 
 			String s="";
