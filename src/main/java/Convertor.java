@@ -1,5 +1,3 @@
-import java.util.Scanner;
-
 import javax.swing.JOptionPane;
 
 public class Convertor {
@@ -13,7 +11,6 @@ public class Convertor {
 			double TOTCONVB = 0;
 			char CONVTD2[] = new char[100];
 			int POWDET = -1;
-			int I1 = 0;
 
 			int t = 0;
 			int K = 0;
@@ -26,8 +23,6 @@ public class Convertor {
 			String BASE1;
 			String BASE2;
 
-			Scanner in = new Scanner (System.in);
-			
 			BASE1=JOptionPane.showInputDialog(" ENTER BASE 1");
 			// A cancelled or non-numeric entry throws NumberFormatException, which ends the
 			// otherwise endless loop.
@@ -71,7 +66,6 @@ public class Convertor {
 
 			int PREC = 40;
 			K = 0;
-			double TOTCONV = 0;
 			TOTCONVA =0;
 			TOTCONVB = 0;
 			POWDET = SV2.indexOf('.');
@@ -162,8 +156,6 @@ public class Convertor {
 				TEXT[NEXT + j ] = CONVTD2[j];
 				
 			}
-			int y=0;
-			int z=0;
 			for (int i = NEXT + j; i < 40 ; i++) {
 				TEXT[i] = ' ';
 			}
