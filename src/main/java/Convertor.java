@@ -80,7 +80,7 @@ public class Convertor {
 
 
 				// Adds digit times SB to its place power; "1F" in base 16 gives 1*16 + 15 = 31.
-				TOTCONVA+=WHOLE[i]*Math.pow(SB*1, POWDET - 1- i);
+				TOTCONVA+=WHOLE[i]*Math.pow(SB, POWDET - 1- i);
 				if (SV2.charAt(i) == '.') {
 					break;
 				}
@@ -91,10 +91,10 @@ public class Convertor {
 
 				int intg1 =  SV2.charAt(i);
 				if (intg1 >= 48 && intg1 <= 57 ){
-					FRACT[i] = (int)intg1 - 48;}
+					FRACT[i] = intg1 - 48;}
 				if (intg1 >= 65 && intg1 <= 90 ){
-					FRACT[i] = (int)intg1 - 55;}
-				double P= Math.pow(SB , -K*1);
+					FRACT[i] = intg1 - 55;}
+				double P= Math.pow(SB , -K);
 				TOTCONVB+=(FRACT[i]*P);
 			}
 			double LEFTA = TOTCONVA;
@@ -142,7 +142,6 @@ public class Convertor {
 				double PROD = TOTCONVB * DB;
 				INTEG[j] = (int) PROD;
 				T++;
-				PROD = TOTCONVB * DB;
 				if (INTEG[j] >= 0 && INTEG[j] <= 9)
 					CONVTD2[j] = (char) (INTEG[j] + 48);
 				if (INTEG[j] >= 10 && INTEG[j] <= 35)
